@@ -1,0 +1,7 @@
+package net.obtarel.mastercleaner;
+
+/**
+ * Shared supertype of the enter and exit view animators.
+ */
+public class BaseAnimator {
+}

@@ -1,0 +1,32 @@
+package net.obtarel.mastercleaner.screens;
+
+import net.obtarel.mastercleaner.ads.EventListener;
+
+/**
+ * -1 is Activity.RESULT_OK. onEventDone finishes for any id, while onEventResult finishes only for
+ * "battery_check". A failure leaves the screen open.
+ */
+class BatteryCheckResultListener implements EventListener {
+    final BatteryCheckScreen screen;
+    BatteryCheckResultListener(BatteryCheckScreen screen){
+        this.screen=screen;
+    }
+    @Override
+    public void onEventDone(String eventId) {
+        screen.setResult(-1,screen.getIntent());
+        screen.finish();
+    }
+
+    @Override
+    public void onEventResult(String eventId, String result) {
+        if(eventId.equals("battery_check")){
+            screen.setResult(-1,screen.getIntent());
+            screen.finish();
+        }
+    }
+
+    @Override
+    public void onEventFailed(String eventId) {
+
+    }
+}

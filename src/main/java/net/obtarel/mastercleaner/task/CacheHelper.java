@@ -1,0 +1,7 @@
+package net.obtarel.mastercleaner.task;
+
+/**
+ * Package-private class with no members.
+ */
+class CacheHelper {
+}
