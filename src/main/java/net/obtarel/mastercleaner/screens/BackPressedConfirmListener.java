@@ -1,7 +1,7 @@
 package net.obtarel.mastercleaner.screens;
 
-import cn.pedant.sweetalert.SweetAlertDialog;
-import net.obtarel.mastercleaner.analytics.AnalyticsTracker;
+import cn.pedant.SweetAlert.SweetAlertDialog;
+import net.obtarel.mastercleaner.ads.AnalyticsTracker;
 
 class BackPressedConfirmListener implements SweetAlertDialog.OnSweetClickListener {
     final MainScreen screen;
@@ -14,9 +14,9 @@ class BackPressedConfirmListener implements SweetAlertDialog.OnSweetClickListene
 
     @Override
     public void onClick(SweetAlertDialog sweetAlertDialog) {
-        // Dismisses the stored dialog rather than the clicked one, and never finishes the screen,
-        // so the user stays in the app.
+        // Dismisses the stored dialog rather than the clicked one. The screen closes through
+        // BackPressedResultListener once "backpressed" is shown.
         dialog.dismiss();
-        AnalyticsTracker.trackEvent("backpressed", screen);
+        AnalyticsTracker.show("backpressed", screen);
     }
 }

@@ -2,7 +2,7 @@ package net.obtarel.mastercleaner.screens;
 
 import android.content.SharedPreferences;
 
-import cn.pedant.sweetalert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 class DontAskAgainExitListener implements SweetAlertDialog.OnSweetClickListener {
     final MainScreen screen;

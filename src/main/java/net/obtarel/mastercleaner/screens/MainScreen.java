@@ -12,7 +12,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.Toast;
 
-import cn.pedant.sweetalert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import net.obtarel.mastercleaner.R;
 import net.obtarel.mastercleaner.adapter.AppPagerAdapter;
@@ -86,6 +86,13 @@ public class MainScreen extends AppCompatActivity implements View.OnClickListene
         InterstitialLoader.load(this, 2, new StartAppResultListener(this));
         bindViews();
         setupPager();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // A detail screen hands the tracker its own listener, so this screen hands its own again.
+        AnalyticsTracker.setListener(new BackPressedResultListener(this));
     }
 
     @Override

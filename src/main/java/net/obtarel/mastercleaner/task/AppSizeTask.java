@@ -100,6 +100,7 @@ public class AppSizeTask extends AsyncTask<Void, Void, ArrayList<AppInfo>> {
                         break;
                     }
                 }
+                totalSize += app.getCacheSize();
                 apps.add(app);
             }
             // Reset so the wait for the next package starts armed.
