@@ -29,7 +29,7 @@ public class AppSizeTask extends AsyncTask<Void, Void, ArrayList<AppInfo>> {
 
     private Method sizeMethod;
     private long totalSize = 0;
-    boolean loading = true;
+    volatile boolean loading = true;
     private AppSizeListener listener;
     private Context context;
     long startTime;

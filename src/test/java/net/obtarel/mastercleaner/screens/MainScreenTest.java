@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import net.obtarel.mastercleaner.R;
 import net.obtarel.mastercleaner.Start;
+import net.obtarel.mastercleaner.adapter.AppPagerAdapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -38,9 +39,17 @@ public class MainScreenTest {
     private ActivityController<MainScreen> controller;
     private MainScreen screen;
 
+    /**
+     * Starts MainScreen as in a new process, where the pager's static fragment list is empty.
+     */
+    static ActivityController<MainScreen> openMainScreen() {
+        AppPagerAdapter.fragments.clear();
+        return Robolectric.buildActivity(MainScreen.class).setup();
+    }
+
     @Before
     public void setUp() {
-        controller = Robolectric.buildActivity(MainScreen.class).setup();
+        controller = openMainScreen();
         screen = controller.get();
     }
 
@@ -56,6 +65,16 @@ public class MainScreenTest {
             }
         }
         return false;
+    }
+
+    /**
+     * Opens MainScreen as the launcher does, clicks a page's button and gives the intent that it
+     * starts.
+     */
+    static Intent clickPageButton(int buttonId) {
+        MainScreen main = openMainScreen().get();
+        main.findViewById(buttonId).performClick();
+        return shadowOf(main).getNextStartedActivity();
     }
 
     @Test
