@@ -13,10 +13,9 @@ import net.obtarel.mastercleaner.fragment.ThirdPageFragment;
 public class AppPagerAdapter extends FragmentPagerAdapter {
 
 	/**
-	 * The list is static, so it is shared across instances, and every constructor call appends
-	 * three fragments.
+	 * Each adapter holds the three fragments that its constructor makes.
 	 */
-	public static ArrayList<Fragment> fragments = new ArrayList<Fragment>();
+	public ArrayList<Fragment> fragments = new ArrayList<Fragment>();
 
 	public AppPagerAdapter(FragmentManager fm) {
 		super(fm);

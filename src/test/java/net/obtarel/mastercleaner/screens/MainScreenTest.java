@@ -6,6 +6,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.widget.RadioButton;
 
@@ -27,10 +28,11 @@ import org.robolectric.shadows.ShadowToast;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import net.obtarel.mastercleaner.R;
 import net.obtarel.mastercleaner.Start;
-import net.obtarel.mastercleaner.adapter.AppPagerAdapter;
+import net.obtarel.mastercleaner.fragment.FirstPageFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,11 +41,7 @@ public class MainScreenTest {
     private ActivityController<MainScreen> controller;
     private MainScreen screen;
 
-    /**
-     * Starts MainScreen as in a new process, where the pager's static fragment list is empty.
-     */
     static ActivityController<MainScreen> openMainScreen() {
-        AppPagerAdapter.fragments.clear();
         return Robolectric.buildActivity(MainScreen.class).setup();
     }
 
@@ -157,6 +155,15 @@ public class MainScreenTest {
         shadowOf(screen.getPackageManager()).addResolveInfoForIntent(web, store);
         screen.openMarket();
         assertEquals(web.getData(), shadowOf(screen).getNextStartedActivity().getData());
+    }
+
+    @Test
+    public void aSecondMainScreenGetsItsOwnPages() {
+        MainScreen second = openMainScreen().get();
+        Fragment page = second.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(page instanceof FirstPageFragment);
+        assertFalse(screen.getSupportFragmentManager().getFragments().contains(page));
+        assertSame(second, page.getActivity());
     }
 
     @Test
