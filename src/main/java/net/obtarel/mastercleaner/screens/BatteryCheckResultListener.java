@@ -1,9 +1,11 @@
 package net.obtarel.mastercleaner.screens;
 
+import android.app.Activity;
+
 import net.obtarel.mastercleaner.ads.EventListener;
 
 /**
- * -1 is Activity.RESULT_OK. onEventDone finishes for any id, while onEventResult finishes only for
+ * onEventDone finishes with RESULT_OK for any id, while onEventResult finishes only for
  * "battery_check". A failure leaves the screen open.
  */
 class BatteryCheckResultListener implements EventListener {
@@ -13,14 +15,14 @@ class BatteryCheckResultListener implements EventListener {
     }
     @Override
     public void onEventDone(String eventId) {
-        screen.setResult(-1,screen.getIntent());
+        screen.setResult(Activity.RESULT_OK,screen.getIntent());
         screen.finish();
     }
 
     @Override
     public void onEventResult(String eventId, String result) {
         if(eventId.equals("battery_check")){
-            screen.setResult(-1,screen.getIntent());
+            screen.setResult(Activity.RESULT_OK,screen.getIntent());
             screen.finish();
         }
     }

@@ -1,9 +1,11 @@
 package net.obtarel.mastercleaner.screens;
 
+import android.app.Activity;
+
 import net.obtarel.mastercleaner.ads.EventListener;
 
 /**
- * Finishes with RESULT_OK (-1) only for "clear_cache", from either callback. A failure leaves the
+ * Finishes with RESULT_OK only for "clear_cache", from either callback. A failure leaves the
  * screen open.
  */
 class ClearCacheResultListener implements EventListener{
@@ -14,7 +16,7 @@ class ClearCacheResultListener implements EventListener{
     @Override
     public void onEventDone(String eventId) {
         if(eventId.equals("clear_cache")){
-            screen.setResult(-1,screen.getIntent());
+            screen.setResult(Activity.RESULT_OK,screen.getIntent());
             screen.finish();
         }
     }
@@ -22,7 +24,7 @@ class ClearCacheResultListener implements EventListener{
     @Override
     public void onEventResult(String eventId, String result) {
         if(eventId.equals("clear_cache")){
-            screen.setResult(-1,screen.getIntent());
+            screen.setResult(Activity.RESULT_OK,screen.getIntent());
             screen.finish();
         }
     }
