@@ -57,7 +57,7 @@ public class BatteryAdapter extends BaseAdapter {
 		
 		holder.title.setText(batteries.get(position).getTitle());
 		holder.value.setText(batteries.get(position).getValue());
-		holder.icon.setImageResource(batteries.get(position).getDemo());
+		holder.icon.setImageResource(batteries.get(position).getIcon());
 		
 		// Returns the holder's layout, which is the recycled view itself when a row is reused.
 		return holder.layout;

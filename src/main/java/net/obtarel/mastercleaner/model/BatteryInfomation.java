@@ -7,12 +7,12 @@ public class BatteryInfomation {
 
 	private String title;
 	private String value;
-	private int demo;
+	private int icon;
 
-	public BatteryInfomation(String title, String value, int demo) {
+	public BatteryInfomation(String title, String value, int icon) {
 		this.title = title;
 		this.value = value;
-		this.demo = demo;
+		this.icon = icon;
 	}
 
 	public String getTitle() {
@@ -23,7 +23,7 @@ public class BatteryInfomation {
 		return value;
 	}
 
-	public int getDemo() {
-		return demo;
+	public int getIcon() {
+		return icon;
 	}
 }
