@@ -15,7 +15,7 @@ class ClearCacheCompleteTask extends AsyncTask{
         this.screen=screen;
     }
     @Override
-    protected Object doInBackground(Object[] p1) {
+    protected Object doInBackground(Object[] params) {
         SystemClock.sleep(100l);
         return null;
     }

@@ -17,7 +17,7 @@ class ClearCacheTask extends AsyncTask<Void, Void, Void>{
         this.screen=screen;
     }
     @Override
-    protected Void doInBackground(Void... p1) {
+    protected Void doInBackground(Void... params) {
         SystemClock.sleep(100l);
         return null;
     }

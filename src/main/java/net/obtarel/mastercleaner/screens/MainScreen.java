@@ -151,7 +151,7 @@ public class MainScreen extends AppCompatActivity implements View.OnClickListene
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // Reads the group's checked id instead of the argument. Any id other than cpu or ram,
         // including -1 when nothing is checked, goes to page 2. Page order cpu 0, ram 1, cache 2
         // must match onPageSelected.
@@ -174,7 +174,7 @@ public class MainScreen extends AppCompatActivity implements View.OnClickListene
     }
 
     @Override
-    public void onPageScrollStateChanged(int position) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 

@@ -34,7 +34,7 @@ public class AppSizeTask extends AsyncTask<Void, Void, ArrayList<AppInfo>> {
     private Context context;
     long startTime;
 
-    protected ArrayList<AppInfo> loadInstalledApps(Void... arg0) {
+    protected ArrayList<AppInfo> loadInstalledApps(Void... params) {
         PackageManager pm = context.getPackageManager();
         List<PackageInfo> packs = pm.getInstalledPackages(0);
         ArrayList<AppInfo> apps = new ArrayList<AppInfo>();

@@ -55,7 +55,7 @@ public class CacheClearTask extends AsyncTask<Void, Void, Void> {
 		}
 	}
 
-	protected Void runInBackground(Void... arg0) {
+	protected Void runInBackground(Void... params) {
 		try {
 			clearCache();
 			// Completion does not wait for the observer; the task finishes after a fixed

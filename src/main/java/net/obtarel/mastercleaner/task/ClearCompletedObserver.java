@@ -18,7 +18,7 @@ class ClearCompletedObserver extends IPackageDataObserver.Stub {
 	 * Nothing waits on this callback; CacheClearTask finishes after its own pause.
 	 */
 	@Override
-	public void onRemoveCompleted(String arg0, boolean arg1) {
+	public void onRemoveCompleted(String packageName, boolean succeeded) {
 		
 	}
 }
