@@ -5,8 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -53,12 +51,12 @@ public class AppListAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.item_app_layout, parent, false);
 			holder = new AppViewHolder(this);
-			holder.icon = (ImageView) convertView
+			holder.icon = convertView
 					.findViewById(R.id.img_item_cache_icon);
-			holder.name = (TextView) convertView
+			holder.name = convertView
 					.findViewById(R.id.tv_item_cache_name);
-			holder.size = (TextView) convertView.findViewById(R.id.tv_item_cache_size);
-			holder.check = (ImageView) convertView.findViewById(R.id.check_item_cache);
+			holder.size = convertView.findViewById(R.id.tv_item_cache_size);
+			holder.check = convertView.findViewById(R.id.check_item_cache);
 
 			convertView.setTag(holder);
 		} else {
@@ -75,7 +73,7 @@ public class AppListAdapter extends BaseAdapter {
 		// Units are 1024-based with two decimals: 1,572,864 bytes shows 1.50 Mb, and 512 bytes
 		// shows 0.50 Kb.
 		if (size >= 1024 * 1024)
-			holder.size.setText(df.format(size / (1048576f)) + " Mb");
+			holder.size.setText(df.format(size / 1048576f) + " Mb");
 		else
 			holder.size.setText(df.format(size / 1024f) + " Kb");
 		return convertView;

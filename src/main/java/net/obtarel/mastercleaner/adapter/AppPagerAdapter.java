@@ -32,7 +32,7 @@ public class AppPagerAdapter extends FragmentPagerAdapter {
 
 	@Override
 	public Fragment getItem(int pos) {
-		return fragments.get((pos));
+		return fragments.get(pos);
 	}
 
 }

@@ -27,9 +27,9 @@ class BatteryViewHolder {
 	
 	public static BatteryViewHolder create(LinearLayout layout) {
 		// These ids must exist in the row layout, or the fields end up null.
-		ImageView icon = (ImageView) layout.findViewById(R.id.itemImgInfo);
-		TextView title = (TextView) layout.findViewById(R.id.itemTitle);
-		TextView value = (TextView) layout.findViewById(R.id.itemValues);
+		ImageView icon = layout.findViewById(R.id.itemImgInfo);
+		TextView title = layout.findViewById(R.id.itemTitle);
+		TextView value = layout.findViewById(R.id.itemValues);
 		return new BatteryViewHolder(layout, icon, title, value);
 	}
 

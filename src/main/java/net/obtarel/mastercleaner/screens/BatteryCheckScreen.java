@@ -42,9 +42,9 @@ public class BatteryCheckScreen extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_battery_check_layout);
         rootView = findViewById(R.id.battery_root);
-        progressView = (ScanProgressView) findViewById(R.id.battery_progress);
+        progressView = findViewById(R.id.battery_progress);
         summaryView = progressView;
-        itemSource = (LinearLayout) findViewById(R.id.battery_items);
+        itemSource = findViewById(R.id.battery_items);
         AnalyticsTracker.setListener(new BatteryCheckResultListener(this));
         findViewById(R.id.btn_done).setOnClickListener(new BatteryCheckClickListener(this));
         BatteryLevels.load(this, new DataLoadCallback(this));

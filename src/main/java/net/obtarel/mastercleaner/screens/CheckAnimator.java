@@ -19,7 +19,7 @@ class CheckAnimator implements Runnable {
                 if (i == screen.currentIndex) {
                     // Example: with 5 items, index 2 gives 2/5*100 = 40. The value 100 is set only
                     // on the final run.
-                    screen.progressView.setValueChecking((int) ((float) i / (float)screen. itemViews.size() * 100.0f));
+                    screen.progressView.setValueChecking((int) ((float) i / screen.itemViews.size() * 100.0f));
                     screen.animateCheckItem(screen.itemViews.get(i),52 , 300,i);
                     screen.rootView.postDelayed(this, 400);
                     break;

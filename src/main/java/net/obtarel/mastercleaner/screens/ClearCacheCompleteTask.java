@@ -16,7 +16,7 @@ class ClearCacheCompleteTask extends AsyncTask{
     }
     @Override
     protected Object doInBackground(Object[] params) {
-        SystemClock.sleep(100l);
+        SystemClock.sleep(100);
         return null;
     }
     @Override

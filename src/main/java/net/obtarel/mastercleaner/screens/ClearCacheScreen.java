@@ -34,7 +34,7 @@ public class ClearCacheScreen extends AppCompatActivity implements AppSizeListen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_clear_cache_layout);
-        listView = (ListView) findViewById(R.id.list_app);
+        listView = findViewById(R.id.list_app);
         findViewById(R.id.btn_clear).setOnClickListener(this);
         animation = AnimationUtils.loadAnimation(this, android.R.anim.slide_out_right);
         animation.setAnimationListener(this);

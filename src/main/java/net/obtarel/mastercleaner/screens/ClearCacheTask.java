@@ -18,7 +18,7 @@ class ClearCacheTask extends AsyncTask<Void, Void, Void>{
     }
     @Override
     protected Void doInBackground(Void... params) {
-        SystemClock.sleep(100l);
+        SystemClock.sleep(100);
         return null;
     }
 

@@ -17,7 +17,7 @@ class FixAnimator implements Runnable {
         if (screen.currentIndex < screen.problemIndexes.size()) {
             for (int i = 0; i < screen.problemIndexes.size(); i++) {
                 if (i == screen.currentIndex) {
-                    screen.progressView.setValueFixing((int) ((float) i / (float)screen. problemIndexes.size() * 100.0f));
+                    screen.progressView.setValueFixing((int) ((float) i / screen.problemIndexes.size() * 100.0f));
                     ItemHighlightTimer timer = new ItemHighlightTimer(screen,2000,500,i,52,700);
                     timer.start();
                     break;

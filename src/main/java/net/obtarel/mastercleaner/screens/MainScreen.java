@@ -41,11 +41,11 @@ public class MainScreen extends AppCompatActivity implements View.OnClickListene
      * attached last so none can fire while a field is still unbound.
      */
     private void bindViews() {
-        pager = (ViewPager) findViewById(R.id.viewpager);
-        btnGroup = (RadioGroup) findViewById(R.id.main_button);
-        ramBtn = (RadioButton) findViewById(R.id.ram_btn);
-        cpuBtn = (RadioButton) findViewById(R.id.cpu_btn);
-        cacheBtn = (RadioButton) findViewById(R.id.cache_btn);
+        pager = findViewById(R.id.viewpager);
+        btnGroup = findViewById(R.id.main_button);
+        ramBtn = findViewById(R.id.ram_btn);
+        cpuBtn = findViewById(R.id.cpu_btn);
+        cacheBtn = findViewById(R.id.cache_btn);
         btnGroup.setOnCheckedChangeListener(this);
         pager.setOnPageChangeListener(this);
     }
@@ -145,7 +145,7 @@ public class MainScreen extends AppCompatActivity implements View.OnClickListene
             pDialog.setCancelClickListener(new BackPressedConfirmListener(this, pDialog));
             pDialog.setConfirmClickListener(new DontAskAgainExitListener(this, editor, pDialog)).show();
         } else {
-            AnalyticsTracker.show("backpressed", MainScreen.this);
+            AnalyticsTracker.show("backpressed", this);
         }
 
     }

@@ -57,7 +57,7 @@ public class AppSizeTask extends AsyncTask<Void, Void, ArrayList<AppInfo>> {
             app.setUid(packageInfo.applicationInfo.uid);
 
             // Apps installed on external storage are marked as not in ROM.
-            if ((packageInfo.applicationInfo.flags & packageInfo.applicationInfo.FLAG_EXTERNAL_STORAGE) != 0) {
+            if ((packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_EXTERNAL_STORAGE) != 0) {
                 app.setInRom(false);
             } else {
                 app.setInRom(true);
