@@ -32,17 +32,16 @@ public class CacheClearTask extends AsyncTask<Void, Void, Void> {
 
 		final PackageManager pm = context.getPackageManager();
 		// Long.TYPE matches a primitive long parameter, and invoke unboxes the boxed value.
-		final Class[] classCache = new Class[] { Long.TYPE,
+		final Class[] parameterTypes = new Class[] { Long.TYPE,
 				IPackageDataObserver.class };
 
-		Long valuecache = Long.MAX_VALUE;
-		final Method localMethodCache;
+		final Method freeStorageMethod;
 		// Any reflection failure is printed and swallowed, so the listener is still notified.
 		try {
-			localMethodCache = pm.getClass().getMethod("freeStorageAndNotify",
-					classCache);
+			freeStorageMethod = pm.getClass().getMethod("freeStorageAndNotify",
+					parameterTypes);
 			try {
-				localMethodCache.invoke(pm, valuecache, observer);
+				freeStorageMethod.invoke(pm, Long.MAX_VALUE, observer);
 			} catch (IllegalArgumentException e) {
 				e.printStackTrace();
 			} catch (IllegalAccessException e) {
