@@ -9,18 +9,18 @@ import net.obtarel.mastercleaner.util.MessageUtil;
  * Repeats while the list shows a row, animating child 0 again. Once no row is left it closes the
  * progress dialog, shows a toast and calls onClearFinished.
  */
-class ClearCacheCompleteTask extends AsyncTask{
+class ClearCacheCompleteTask extends AsyncTask<Void, Void, Void>{
     final ClearCacheScreen screen;
     ClearCacheCompleteTask(ClearCacheScreen screen){
         this.screen=screen;
     }
     @Override
-    protected Object doInBackground(Object[] params) {
+    protected Void doInBackground(Void... params) {
         SystemClock.sleep(100);
         return null;
     }
     @Override
-    protected void onPostExecute(Object result) {
+    protected void onPostExecute(Void result) {
         super.onPostExecute(result);
         if (screen.listView.getChildAt(0)!=null){
             screen.listView.getChildAt(0).startAnimation(screen.animation);
